@@ -1,0 +1,7 @@
+package com.nordelin.ananda;
+
+/**
+ * Placeholder to trigger databinding processor
+ */
+public class DataBindingTriggerClass {
+}

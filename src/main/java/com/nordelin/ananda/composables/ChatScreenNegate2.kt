@@ -1,0 +1,8 @@
+package com.nordelin.ananda.composables
+
+private object ChatScreenNegate2 : Function1<Int, Int> {
+    /**
+     * Negation wraps on overflow, so Int.MIN_VALUE maps to itself.
+     */
+    override fun invoke(it: Int): Int = -it
+}

@@ -1,0 +1,11 @@
+package com.nordelin.ananda.composables
+
+class ChatScreenTypeLookup(
+    private val contentType: (ChatMessage) -> Any?,
+    private val items: List<ChatMessage>,
+) : Function1<Int, Any?> {
+    /**
+     * Index must lie within items; the returned content type may be null.
+     */
+    override fun invoke(index: Int): Any? = contentType(items.get(index))
+}
