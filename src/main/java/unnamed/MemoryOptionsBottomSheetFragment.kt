@@ -42,7 +42,7 @@ class MemoryOptionsBottomSheetFragment : BottomSheetDialogFragment() {
             val bottomSheet = dialog.findViewById<View>(
                 com.google.android.material.R.id.design_bottom_sheet
             )
-            val behavior = BottomSheetBehavior.from(bottomSheet)
+            val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // With dragging off and collapse skipped, the sheet stays fully expanded and cannot be
             // swiped down.
@@ -96,7 +96,7 @@ class MemoryOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         loadingDialog.show()
 
         memorySubmitViewModel.deleteNote(
-            memoryData = memoryData,
+            memory = memoryData,
             onSuccess = {
                 lifecycleScope.launch {
                     // The local copy is removed only after the view model reports success, and
@@ -109,7 +109,7 @@ class MemoryOptionsBottomSheetFragment : BottomSheetDialogFragment() {
                 }
                 dismiss()
             },
-            onError = { error ->
+            onFailure = { error ->
                 loadingDialog.dismiss()
                 if (isAdded) {
                     requireContext().showToast(getString(R.string.delete_failed))

@@ -8,8 +8,10 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.nordelin.ananda.utils.IapUtils
 import com.nordelin.ananda.utils.SharedPref
+import dagger.hilt.android.HiltAndroidApp
 
-class App : Application() {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
 
     companion object {
         lateinit var instance: App
@@ -33,7 +35,7 @@ class App : Application() {
         IapUtils.init(this)
         SharedPref.applyLanguage(this) // applies language at early stage
 
-        if (SharedPref.isDynamicColorEnabled) {
+        if (SharedPref.isDynamicColorEnabled()) {
             DynamicColors.applyToActivitiesIfAvailable(this) // enables dynamic colors for all activities
         }
     }

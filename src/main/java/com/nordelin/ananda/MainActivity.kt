@@ -31,8 +31,10 @@ import com.nordelin.ananda.viewmodel.ChatViewModel
 import com.nordelin.ananda.viewmodel.ChatViewModelFactory
 import com.nordelin.ananda.viewmodel.NoteViewModel
 import com.nordelin.ananda.viewmodel.NoteViewModelFactory
+import dagger.hilt.android.AndroidEntryPoint
 
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private lateinit var noteDatabase: NoteDatabase
     private lateinit var repository: NoteRepository
     private lateinit var factory: NoteViewModelFactory
@@ -45,12 +47,12 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Both branches apply the night mode. The theme must be set before setContentView so the
         // layout inflates with it.
-        if (SharedPref.isDynamicColorEnabled) {
+        if (SharedPref.isDynamicColorEnabled()) {
             applyDefaultNightModeSetting()
             DynamicColors.applyToActivityIfAvailable(this)
         } else {
             applyDefaultNightModeSetting()
-            setTheme(SharedPref.themeStyleFromColor)
+            setTheme(SharedPref.getThemeStyleFromColor())
         }
         // Applied before setContentView so the inflated views pick up the chosen language.
         SharedPref.applyLanguage(this)
@@ -85,7 +87,7 @@ class MainActivity : AppCompatActivity() {
             gratitudeEntry?.let {
                 Toast.makeText(this, getString(R.string.navigating), Toast.LENGTH_SHORT).show()
                 // Wait for 2 seconds before navigating to the gratitude journal screen
-                postDelayedExt(Handler(Looper.getMainLooper()), 2000) {
+                Handler(Looper.getMainLooper()).postDelayedExt(2000) {
                     val intent = Intent(this, CreateMemoryActivity::class.java)
                     intent.putExtra("gratitudeEntry", gratitudeEntry)
                     startActivity(intent)
@@ -113,7 +115,7 @@ class MainActivity : AppCompatActivity() {
                 homeFragment
             ).commit()
 
-        val addMemory = findViewById<FloatingActionButton>(R.id.addMemory)
+        val addMemory = findViewById<FloatingActionButton>(R.id.addMemory)!!
         addMemory.setOnClickListener {
             val intent = Intent(this, CreateMemoryActivity::class.java)
             startActivity(intent)
@@ -147,7 +149,7 @@ class MainActivity : AppCompatActivity() {
         if (fragment is HomeFragment2) {
             val currentTime = System.currentTimeMillis()
             if (currentTime - lastBackPressedTime > 2000) {
-                showToast(this, getString(R.string.press_back_again_to_exit))
+                showToast(getString(R.string.press_back_again_to_exit))
                 lastBackPressedTime = currentTime
             } else {
                 // Finishes this activity and those below it in the same task.

@@ -22,10 +22,10 @@ class CreateMemoryActivity : AppCompatActivity() {
         // Theme and language are applied before setContentView so the inflated views pick up both.
         super.onCreate(savedInstanceState)
         // Apply dynamic colors only if the feature is enabled
-        if (SharedPref.isDynamicColorEnabled) {
+        if (SharedPref.isDynamicColorEnabled()) {
             DynamicColors.applyToActivityIfAvailable(this)
         } else {
-            setTheme(SharedPref.themeStyleFromColor)
+            setTheme(SharedPref.getThemeStyleFromColor())
         }
         SharedPref.applyLanguage(this)
         setContentView(R.layout.activity_create_memory)

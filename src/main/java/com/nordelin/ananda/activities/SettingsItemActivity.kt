@@ -14,10 +14,10 @@ class SettingsItemActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
        // Apply dynamic colors only if the feature is enabled
-        if (SharedPref.isDynamicColorEnabled) {
+        if (SharedPref.isDynamicColorEnabled()) {
             DynamicColors.applyToActivityIfAvailable(this)
         } else {
-            setTheme(SharedPref.themeStyleFromColor)
+            setTheme(SharedPref.getThemeStyleFromColor())
         }
         SharedPref.applyLanguage(this)
         setContentView(R.layout.activity_settings_item)

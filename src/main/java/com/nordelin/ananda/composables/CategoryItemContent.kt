@@ -8,9 +8,9 @@ internal class CategoryItemContent(
     private val items: List<Any?>,
     private val selectedCategory: String,
     private val onCategorySelected: (String) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // The cast throws if any item in the list is not a String.
         val item = items[index] as String
         val isSelected = item == selectedCategory

@@ -104,7 +104,7 @@ fun ChatScreen(
     var isRecording by remember { mutableStateOf(false) }
     val isInputEmpty = inputText.isEmpty()
 
-    logsEvent(App.firebaseAnalytics, "screenViewed", "ChatScreen")
+    App.firebaseAnalytics.logsEvent("screenViewed", "ChatScreen")
     // Update all notes in ChatViewModel when loaded
     chatViewModel.setNotes(notes)
 
@@ -119,7 +119,7 @@ fun ChatScreen(
                     // Both the title and the arrow flip the same flag. The log reads the flag
                     // after the flip, so it records the new state.
                     showDrawer = !showDrawer
-                    logsEvent(App.firebaseAnalytics, "drawerToggled", "ChatScreen", mapOf("drawerState" to if (showDrawer) "Opened" else "Closed"))
+                    App.firebaseAnalytics.logsEvent("drawerToggled", "ChatScreen", mapOf("drawerState" to if (showDrawer) "Opened" else "Closed"))
                              },
                 style = TextStyle(
                     color = textColor,
@@ -132,7 +132,7 @@ fun ChatScreen(
                 contentDescription = "Toggle Drawer",
                 modifier = Modifier.clickable {
                     showDrawer = !showDrawer
-                    logsEvent(App.firebaseAnalytics, "drawerToggled", "ChatScreen", mapOf("drawerState" to if (showDrawer) "Opened" else "Closed"))
+                    App.firebaseAnalytics.logsEvent("drawerToggled", "ChatScreen", mapOf("drawerState" to if (showDrawer) "Opened" else "Closed"))
                 },
                 tint = MaterialTheme.colorScheme.onSurface
             )
@@ -147,8 +147,8 @@ fun ChatScreen(
                     val bundle = Bundle()
                     // SettingsFragment is opened with showStats set to false.
                     bundle.putBoolean("showStats", false)
-                    navigateToFragment(supportFragmentManager, SettingsFragment(), R.id.fragment_container, bundle)
-                    logsEvent(App.firebaseAnalytics, "settingsIconClicked", "ChatScreen")
+                    supportFragmentManager.navigateToFragment(SettingsFragment(), R.id.fragment_container, bundle)
+                    App.firebaseAnalytics.logsEvent("settingsIconClicked", "ChatScreen")
                 },
             tint = MaterialTheme.colorScheme.onSurface
         )
@@ -175,7 +175,7 @@ fun ChatScreen(
                 exit = slideOutVertically(targetOffsetY = { it })
             ) {
                 Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                    NavigationCard(supportFragmentManager = supportFragmentManager, context = context,navController = navController)
+                    NavigationCard(fragmentManager = supportFragmentManager, context = context,navController = navController)
                 }
             }
             //chat screen
@@ -186,11 +186,8 @@ fun ChatScreen(
                     .padding(8.dp),
                 state = scrollState
             ) {
-                items(messages) { message ->
-                    ChatBubble(
-                        text = message.text,
-                        isUserMessage = message.isUserMessage
-                    )
+                items(messages.size) { index ->
+                    ChatScreenItemContent(messages).Content(this, index)
                 }
             }
             // Scroll to the last message whenever a new message is added
@@ -255,7 +252,7 @@ fun ChatScreen(
                                     .padding(8.dp)
                                     .clickable {
                                         isRecording = true
-                                        logsEvent(App.firebaseAnalytics, "micButtonClicked", "ChatScreen", mapOf("action" to "startRecording"))
+                                        App.firebaseAnalytics.logsEvent("micButtonClicked", "ChatScreen", mapOf("action" to "startRecording"))
                                     },
                                 tint = MaterialTheme.colorScheme.onSurface
                             )
@@ -275,7 +272,7 @@ fun ChatScreen(
                                         inputText = ""
                                         // The length was read before the field was cleared, since
                                         // inputText is already empty here.
-                                        logsEvent(App.firebaseAnalytics, "sendButtonClicked", "ChatScreen", mapOf("messageLength" to messageLength.toString()))
+                                        App.firebaseAnalytics.logsEvent("sendButtonClicked", "ChatScreen", mapOf("messageLength" to messageLength.toString()))
                                     },
                                 tint = MaterialTheme.colorScheme.onSurface
                             )

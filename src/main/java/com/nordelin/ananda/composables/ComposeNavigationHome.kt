@@ -19,10 +19,10 @@ fun ComposeNavigationHome(): NavController {
             // Touch the notes property so it is loaded before the home screen is shown
             ViewModelHolderCompose.noteViewModel.fetchAllNotes
 
-            HomeScreen(
+            ChatScreen(
                 navController,
-                ViewModelHolderCompose.noteViewModel,
-                ViewModelHolderCompose.chatViewModel,
+                noteViewModel = ViewModelHolderCompose.noteViewModel,
+                chatViewModel = ViewModelHolderCompose.chatViewModel,
             )
         }
 

@@ -58,8 +58,8 @@ fun ComposeNavigationSettings(config: SettingsScreenConfig): NavController =
                 // an empty list for that first frame.
                 ImageViewerScreen(
                     navController,
-                    position = position,
-                    images = noteViewModel.allImageUrls.observeAsState(emptyList()).value
+                    startingPosition = position,
+                    imageUrls = noteViewModel.allImageUrls.observeAsState(emptyList()).value
                 )
             }
             composable("reviewYear") {

@@ -64,8 +64,8 @@ fun DynamicGratitudeGarden(
     viewModel.updateNotesCount(notesCount)
     val milestones = viewModel.milestones
     Log.e("checkmebro", "DynamicGratitudeGarden: notesCount $notesCount ")
-    val completedBlocks = viewModel.completedBlocks
-    val remainingItemsInLastBlock = viewModel.remainingItemsInLastBlock // Track progress
+    val completedBlocks = viewModel.getCompletedBlocks()
+    val remainingItemsInLastBlock = viewModel.getRemainingItemsInLastBlock() // Track progress
 
     val displayGroupIndex: MutableState<Int> = remember { mutableStateOf(0) }
     val blocksPerGroup = viewModel.getBlocksPerGroup(displayGroupIndex.value)

@@ -28,8 +28,7 @@ internal class LanguageSelectionHandler(
             selectedLanguage.value = languageCode
             SharedPref.saveLanguageSetting(languageCode)
             // The message shows the display name, not the code.
-            showSnackbarWithAction(
-                scope,
+            scope.showSnackbarWithAction(
                 snackbarHostState,
                 context.getString(R.string.language_changed_to_restart_app_to_apply_changes, selectedName),
                 "Restart",

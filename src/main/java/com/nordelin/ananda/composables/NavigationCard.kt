@@ -74,8 +74,8 @@ fun NavigationCard(
                 if (screen != CurrentScreen.DASHBOARD) {
                     Button(
                         onClick = {
-                            logsEvent(App.firebaseAnalytics, "allNotesButtonClicked", "NavigationCard")
-                            navigateToFragment(fragmentManager, DashboardFragment(), R.id.fragment_container)
+                            App.firebaseAnalytics.logsEvent("allNotesButtonClicked", "NavigationCard")
+                            fragmentManager.navigateToFragment(DashboardFragment(), R.id.fragment_container)
                         },
                     ) {
                         Text(text = "ðŸ“š All Notes")
@@ -86,7 +86,7 @@ fun NavigationCard(
                 if (screen != CurrentScreen.SETTINGS) {
                     Button(
                         onClick = {
-                            logsEvent(App.firebaseAnalytics, "statsButtonClicked", "NavigationCard")
+                            App.firebaseAnalytics.logsEvent("statsButtonClicked", "NavigationCard")
                             val bundle =
                                 Bundle().apply {
                                     // This key string is the only link to the receiving fragment.
@@ -95,7 +95,7 @@ fun NavigationCard(
                                     putBoolean("showStats", true)
                                 }
 
-                            navigateToFragment(fragmentManager, SettingsFragment(), R.id.fragment_container, bundle)
+                            fragmentManager.navigateToFragment(SettingsFragment(), R.id.fragment_container, bundle)
                         },
                     ) {
                         Text(text = "âœ¨ Stats")
@@ -106,7 +106,7 @@ fun NavigationCard(
                 // it uses context and not fragmentManager.
                 Button(
                     onClick = {
-                        logsEvent(App.firebaseAnalytics, "addNoteButtonClicked", "NavigationCard")
+                        App.firebaseAnalytics.logsEvent("addNoteButtonClicked", "NavigationCard")
                         val i = Intent(context, CreateMemoryActivity::class.java)
                         context.startActivity(i)
                     },
@@ -120,7 +120,7 @@ fun NavigationCard(
                     // or disappears when this recomposes for some other reason.
                     Button(
                         onClick = {
-                            logsEvent(App.firebaseAnalytics, "loginButtonClicked", "NavigationCard")
+                            App.firebaseAnalytics.logsEvent("loginButtonClicked", "NavigationCard")
                             val i = Intent(context, SigninActivity::class.java)
                             context.startActivity(i)
                         },

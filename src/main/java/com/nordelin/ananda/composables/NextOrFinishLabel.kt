@@ -11,9 +11,9 @@ import com.nordelin.ananda.R
 
 internal class NextOrFinishLabel(
     private val currentStep: MutableState<Int>
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
-    override fun RowScope.invoke() {
+    override fun invoke(rowScope: RowScope) {
         // Below step 1 the label says Next; from step 1 on it says Finish, matching the click that
         // saves at step 1.
         Text(

@@ -33,10 +33,10 @@ internal class NextOrSaveClick(
             // Set before saving; only the success or failure callback clears it again.
             isLoading.value = true
             memorySubmitViewModel.saveNote(
-                text = text,
-                creationTime = "${gratitudeLevel.value}",
-                uriList = imageUriList,
-                gratitudeLevel = gratitudeLevel.value,
+                memoryText = text,
+                emojiId = "${gratitudeLevel.value}",
+                imageUriList = imageUriList,
+                gratitudeIntensity = gratitudeLevel.value,
                 category = selectedCategory.value,
                 onSuccess = {
                     noteViewModel.getAllDataFromFirestoreToRoom()

@@ -297,7 +297,7 @@ fun LanguageSelectionSection(
     val showLanguageOptions = remember { mutableStateOf(false) }
     // The preference is read once when this enters composition. Changes made elsewhere show up
     // only after it leaves and re-enters.
-    val selectedLanguageSetting = remember { mutableStateOf(SharedPref.languageSetting) }
+    val selectedLanguageSetting = remember { mutableStateOf(SharedPref.getLanguageSetting()) }
 
     GenericSettingsItem(
         SettingsItem(
@@ -311,14 +311,14 @@ fun LanguageSelectionSection(
         // none of the display values passed beside it.
         val selectedLabel =
             availableLanguages.find { it.first == selectedLanguageSetting.value }?.second ?: ""
-        CustomSegmentedButton(languageDisplayValues, selectedLabel) { index ->
-            languageSelectionListener(
+        CustomSegmentedButton(languageDisplayValues, selectedLabel) { selectedName ->
+            LanguageSelectionHandler(
                 availableLanguages,
                 scope,
                 snackbarHostState,
                 context,
                 selectedLanguageSetting
-            )
+            )(selectedName)
         }
     }
 }
@@ -450,13 +450,13 @@ fun AlarmSection() {
 
 @Composable
 fun PrimeSection(context: Context) {
-    // Both branches yield a title and a () -> Unit. Prime users get the function reference, others
+    // Both branches yield a title and a () -> Unit. Prime users get PrimeSectionAction, others
     // a lambda that opens the subscription banner. Subscription status is read at composition, not
     // observed.
-    val (title, onClick) = if (SharedPref.subscribeValueFromPref) {
+    val (title, onClick) = if (SharedPref.getSubscribeValueFromPref()) {
         Pair(
             stringResource(R.string.awesome_you_are_a_prime_user),
-            ::primeUserAction
+            PrimeSectionAction
         )
     } else {
         Pair(stringResource(R.string.be_a_prime_user_today)) {
@@ -514,7 +514,7 @@ fun ThemeColorSection(
     snackbarHostState: SnackbarHostState,
     scope: CoroutineScope
 ) {
-    val savedNightModeSetting = SharedPref.nightModeSetting
+    val savedNightModeSetting = SharedPref.getNightModeSetting()
     val showNightModeOptions = remember { mutableStateOf(false) }
     // Seeded once from the saved setting. Afterwards only the selection listener updates it.
     val selectedNightModeSetting = remember { mutableStateOf(savedNightModeSetting) }
@@ -537,13 +537,13 @@ fun ThemeColorSection(
         CustomSegmentedButton(
             listOf("Automatic", "Night", "Day"),
             selectedNightModeSetting.value
-        ) { index ->
-            nightModeSelectionListener(
+        ) { selectedMode ->
+            ThemeNightModeHandler(
                 scope,
                 snackbarHostState,
                 context,
                 selectedNightModeSetting
-            )
+            )(selectedMode)
         }
     }
     Spacer(modifier = Modifier.height(16.dp))
@@ -620,13 +620,13 @@ fun ThemeColorSection(
                         .size(40.dp)
                         .background(color, CircleShape)
                         .clickable(enabled = !dynamicColorEnabled.value) {
-                            colorSelectionListener(
+                            ThemeColorAction(
                                 selectedColor,
                                 color,
                                 scope,
                                 snackbarHostState,
                                 context
-                            )
+                            )()
                         },
                     contentAlignment = Alignment.Center
                 ) {

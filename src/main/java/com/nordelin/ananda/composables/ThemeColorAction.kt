@@ -27,8 +27,7 @@ internal class ThemeColorAction(
     override fun invoke() {
         selectedColor.value = color
         SharedPref.saveThemeColor(color)
-        showSnackbarWithAction(
-            scope,
+        scope.showSnackbarWithAction(
             snackbarHostState,
             context.getString(R.string.theme_color_changed_restart_app_to_apply_changes),
             "Restart",

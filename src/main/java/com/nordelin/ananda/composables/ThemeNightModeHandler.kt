@@ -26,8 +26,7 @@ internal class ThemeNightModeHandler(
             // match.
             SharedPref.saveNightModeSetting(selectedNightMode.value)
             // The snackbar appears only after an actual change.
-            showSnackbarWithAction(
-                scope,
+            scope.showSnackbarWithAction(
                 snackbarHostState,
                 context.getString(R.string.night_mode_changed_restart_app_to_apply_changes),
                 "Restart",

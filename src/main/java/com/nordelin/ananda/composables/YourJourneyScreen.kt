@@ -67,7 +67,7 @@ fun YourJourneyScreen(navController: NavHostController, noteViewModel: NoteViewM
                 horizontalAlignment = Alignment.Start,
             ) {
                 // The garden gets the same navController and view model passed in here.
-                DynamicGratitudeGarden(navController = navController, viewModel = noteViewModel)
+                DynamicGratitudeGarden(navController = navController, noteViewModel = noteViewModel)
             }
         }
     )

@@ -53,7 +53,7 @@ class DashboardFragment : Fragment() {
         FirestoreUtils.initFirebase()
         App.firebaseAnalytics.logsEvent("screenViewed", "DashboardFragment")
         initListener()
-        val isUserAnonymous = FirestoreUtils.isUserAnonymous
+        val isUserAnonymous = FirestoreUtils.isUserAnonymous()
 
         // The sign-in prompt card appears only for anonymous users and is removed from the layout
         // for everyone else.

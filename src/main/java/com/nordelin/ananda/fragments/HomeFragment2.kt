@@ -37,14 +37,14 @@ class HomeFragment2: Fragment() {
         super.onResume()
         // Paired with onPause, so the flag is true and the add button hidden only while this
         // screen is resumed. The safe cast turns both into no-ops under any other activity.
-        ScreenState.setCurrentScreenComposable(currentScreen = true)
+        ScreenState.isCurrentScreenComposable = true
         (activity as? MainActivity)?.findViewById<FloatingActionButton>(R.id.addMemory)?.visibility =
             View.GONE
     }
 
     override fun onPause() {
         super.onPause()
-        ScreenState.setCurrentScreenComposable(currentScreen = false)
+        ScreenState.isCurrentScreenComposable = false
         (activity as? MainActivity)?.findViewById<FloatingActionButton>(R.id.addMemory)?.visibility =
             View.VISIBLE
     }

@@ -89,7 +89,7 @@ class MemoriesTwoFragment: Fragment(), MemoriesAdapter.MemoryItemListener {
         binding.memoryDashRecyclerview.adapter = memoriesAdapter
 
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.allNotes.observe(requireActivity(), Observer { memories ->
+            viewModel.getAllNotes().observe(requireActivity(), Observer { memories ->
 
                 reverseNotesByDate(memories)
 

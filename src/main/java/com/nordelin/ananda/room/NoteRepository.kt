@@ -48,11 +48,11 @@ class NoteRepository(private val noteDatabase: NoteDatabase) {
                         // gratitudeIntensity that is missing or not a Long becomes 0.
                         val note = MemoryModelRoom(
                             null,
-                            firebaseNoteId = doc.id,
-                            emoteIcon = doc.data["emojiId"].toString(),
-                            text = doc.data["memoryText"].toString(),
-                            uniqueDate = doc.data["dateTime"].toString(),
-                            selectedDate = doc.data["userSelectedDate"].toString(),
+                            firestoreDocumentId = doc.id,
+                            emojiId = doc.data["emojiId"].toString(),
+                            memoryText = doc.data["memoryText"].toString(),
+                            dateTime = doc.data["dateTime"].toString(),
+                            userSelectedDate = doc.data["userSelectedDate"].toString(),
                             imgArr = doc.data["images"] as MutableList<String>?,
                             gratitudeIntensity = (doc.data["gratitudeIntensity"] as? Long)?.toInt() ?: 0,
                             category = doc.data["category"] as String?

@@ -107,7 +107,7 @@ val alegreyaFontFamily = FontFamily(Font(R.font.alegreya_ttf, FontWeight.Medium)
  * unchanged.
  */
 fun applyDefaultNightModeSetting() {
-    when (SharedPref.nightModeSetting){
+    when (SharedPref.getNightModeSetting()){
         "Automatic" -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         "Day"-> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         "Night"-> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)

@@ -139,3 +139,22 @@ fun CoroutineScope.showSnackbarWithAction(
         }
     }
 }
+
+/**
+ * Relaunches the app from its launcher activity in a cleared task, so every activity applies the
+ * saved settings at its start. The process keeps running.
+ */
+fun Context.restartApp() {
+    packageManager.getLaunchIntentForPackage(packageName)?.let {
+        it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        startActivity(it)
+    }
+}
+
+fun shareApp(context: Context) {
+    val intent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.packageName)
+    }
+    context.startActivity(Intent.createChooser(intent, null))
+}

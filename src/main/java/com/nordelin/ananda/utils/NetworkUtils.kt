@@ -14,7 +14,7 @@ object NetworkUtils {
      */
     fun isConnected(): Boolean {
         val connectivityManager =
-            App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            App.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         // Returns false when the service is unavailable, there is no active network, or its
         // capabilities are unknown.
         val network = connectivityManager?.activeNetwork ?: return false

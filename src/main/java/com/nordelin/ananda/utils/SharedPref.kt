@@ -195,7 +195,7 @@ object SharedPref {
     fun getThemeStyleFromColor(): Int {
         // The application context is used, so this needs no Activity and reads the app-wide
         // configuration.
-        val ctx = App.getInstance()
+        val ctx = App.instance
         val nightModeActive: Boolean = isNightModeActive(ctx)
         val savedColor = getSavedThemeColor()
 

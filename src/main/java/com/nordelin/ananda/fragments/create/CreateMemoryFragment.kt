@@ -149,15 +149,15 @@ class CreateMemoryFragment : Fragment() {
     private fun listeners() {
         with(binding) {
             ivUndo.setOnClickListener {
-                logsEvent(App.firebaseAnalytics, "undoButtonClicked", "CreateMemoryFragment")
+                App.firebaseAnalytics.logsEvent("undoButtonClicked", "CreateMemoryFragment")
                 memorySubmitViewModel.undo()
             }
             ivRedo.setOnClickListener {
-                logsEvent(App.firebaseAnalytics, "redoButtonClicked", "CreateMemoryFragment")
+                App.firebaseAnalytics.logsEvent("redoButtonClicked", "CreateMemoryFragment")
                 memorySubmitViewModel.redo()
             }
             nextFab.setOnClickListener {
-                logsEvent(App.firebaseAnalytics, "nextButtonClicked", "CreateMemoryFragment")
+                App.firebaseAnalytics.logsEvent("nextButtonClicked", "CreateMemoryFragment")
                 // Only empty text is blocked; whitespace-only text passes.
                 if (memoryText.text.isNullOrEmpty()) {
                     requireContext().showToastLong("Add note to continue")
@@ -166,8 +166,8 @@ class CreateMemoryFragment : Fragment() {
                 navigateToMemoryEmojiFragment()
             }
             llImagePicker.setOnClickListener {
-                val isPremiumUser = SharedPref.subscribeValueFromPref
-                logsEvent(App.firebaseAnalytics, "imagePickerClicked", "CreateMemoryFragment", mapOf("isPremiumUser" to "$isPremiumUser"))
+                val isPremiumUser = SharedPref.getSubscribeValueFromPref()
+                App.firebaseAnalytics.logsEvent("imagePickerClicked", "CreateMemoryFragment", mapOf("isPremiumUser" to "$isPremiumUser"))
                 if (isPremiumUser) {
                     // Caps the picked image at about 512 KB and 1080x1080 px before it is
                     // returned.
@@ -186,7 +186,7 @@ class CreateMemoryFragment : Fragment() {
                 }
             }
             genFab.setOnClickListener {
-                logsEvent(App.firebaseAnalytics, "generateRandomTextClicked", "CreateMemoryFragment")
+                App.firebaseAnalytics.logsEvent("generateRandomTextClicked", "CreateMemoryFragment")
                 val randomText = generateRandomMemoryText()
                 memorySubmitViewModel.setMemoryText(randomText)
             }

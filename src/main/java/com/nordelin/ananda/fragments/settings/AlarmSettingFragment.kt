@@ -59,7 +59,7 @@ class AlarmSettingFragment : Fragment() {
         SharedPref.saveAlarmTimeToPref(hour, minute)
         // requireContext throws if the fragment is detached, but a click only arrives while it is
         // attached.
-        requireContext().scheduleAlarm()
+        scheduleAlarm(requireContext())
     }
 
 }

@@ -41,7 +41,7 @@ class SettingsFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The flag is true only between onResume and onPause.
-        ScreenState.setCurrentScreenComposable(true)
+        ScreenState.isCurrentScreenComposable = true
         // The safe cast skips hiding the button when the host is not MainActivity.
         val mainActivity = activity as? MainActivity
         val fabButton = mainActivity?.findViewById<FloatingActionButton>(R.id.addMemory)
@@ -50,7 +50,7 @@ class SettingsFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        ScreenState.setCurrentScreenComposable(false)
+        ScreenState.isCurrentScreenComposable = false
         val mainActivity = activity as? MainActivity
         val fabButton = mainActivity?.findViewById<FloatingActionButton>(R.id.addMemory)
         // This restores the floating button that onResume hid, so screens shown after this one get

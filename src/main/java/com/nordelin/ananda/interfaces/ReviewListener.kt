@@ -1,0 +1,6 @@
+package com.nordelin.ananda.interfaces
+
+interface ReviewListener {
+    fun addReviewCompleteListener()
+    fun addReviewFailureListener()
+}
