@@ -1,11 +1,11 @@
 // Links the app's resources with the AARs' resources using aapt2 (run by gmavenplus from pom.xml).
 // The ids of the checked-in R classes (com.nordelin.ananda and accompanist drawablepainter) are kept
-// through --stable-ids; aapt2 writes the R classes of the library packages.
+// through --stable-ids; the R classes of the library packages are written from the linked ids.
 def target = new File(project.build.directory)
 def aars = new File(target, 'aars')
 def work = new File(target, 'res-build'); work.mkdirs()
 def libZips = new File(work, 'lib'); libZips.mkdirs()
-def gen = new File(target, 'generated-sources/r')
+def gen = new File(work, 'r')
 def base = project.basedir
 def unzip = { File zip, File dir ->
     new java.util.zip.ZipFile(zip).withCloseable { z ->
@@ -106,14 +106,47 @@ stable.withWriter { w ->
     }
 }
 
-// second pass: the apk that Robolectric loads and the R classes
-gen.deleteDir(); gen.mkdirs()
-packages.remove('com.nordelin.ananda')
+// second pass: the apk that Robolectric loads, and the final ids of every symbol
 def apk = new File(work, 'app.ap_')
-aapt(linkArgs + ['--stable-ids', stable, '--java', gen, '--extra-packages', packages.join(':'), '-o', apk])
-new File(gen, 'com/nordelin/ananda/R.java').delete()
-new File(gen, 'com/google/accompanist/drawablepainter/R.java').delete()
-project.addCompileSourceRoot(gen.path)
+def symbols = new File(work, 'R.txt')
+aapt(linkArgs + ['--stable-ids', stable, '--output-text-symbols', symbols, '-o', apk])
+
+// the R class of each library package holds that library's own symbols (its R.txt) with their
+// final ids; they are compiled straight into target/classes
+def finalIds = [:]
+symbols.eachLine { line ->
+    def m = (line =~ /^(int(?:\[\])?) (\w+) (\w+) (.*)$/)
+    if (m.find()) finalIds["${m.group(2)} ${m.group(3)}"] = [m.group(1), m.group(4)]
+}
+gen.deleteDir(); gen.mkdirs()
+def sources = []
+packages.findAll { !(it in ['com.nordelin.ananda', 'com.google.accompanist.drawablepainter']) }.each { pkg ->
+    def keys = [] as LinkedHashSet
+    aars.listFiles().findAll { new File(it, 'AndroidManifest.xml').exists() && new File(it, 'R.txt').exists() &&
+            (new File(it, 'AndroidManifest.xml').text =~ /package="${java.util.regex.Pattern.quote(pkg)}"/).find() }.each { dir ->
+        new File(dir, 'R.txt').eachLine { line ->
+            def m = (line =~ /^int(?:\[\])? (\w+) (\w+) /)
+            if (m.find()) keys << "${m.group(1)} ${m.group(2)}"
+        }
+    }
+    def byType = keys.findAll { finalIds[it] }.groupBy { it.split(' ')[0] }
+    def src = new StringBuilder("package ${pkg};\npublic final class R {\n")
+    byType.each { type, names ->
+        src << "  public static final class ${type} {\n"
+        names.each { key ->
+            def (kind, value) = finalIds[key]
+            src << "    public static final ${kind} ${key.split(' ')[1]} = ${value};\n"
+        }
+        src << "  }\n"
+    }
+    src << "}\n"
+    def file = new File(gen, pkg.replace('.', '/') + '/R.java'); file.parentFile.mkdirs(); file.text = src
+    sources << file
+}
+def classes = new File(project.build.outputDirectory); classes.mkdirs()
+def javac = javax.tools.ToolProvider.systemJavaCompiler
+if (javac.run(null, null, null, (['-nowarn', '-d', classes.path] + sources*.path) as String[]) != 0)
+    throw new RuntimeException('compiling the library R classes failed')
 
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()
