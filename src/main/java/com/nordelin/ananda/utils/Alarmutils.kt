@@ -13,12 +13,13 @@ fun scheduleAlarm(context: Context) {
 
     val (alarmManager, pendingIntent) = getAlarmManagerAndPendingIntent(context)
 
-    // Only the hour and minute are replaced; the date stays today even if that time has already
-    // passed.
+    // Only the hour and minute are replaced; a time that has already passed today moves to
+    // tomorrow, so the first alarm does not fire at once.
     val alarmTime = Calendar.getInstance().apply {
         timeInMillis = System.currentTimeMillis()
         set(Calendar.HOUR_OF_DAY, hour)
         set(Calendar.MINUTE, minute)
+        if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
     }
 
     alarmManager.setInexactRepeating(
