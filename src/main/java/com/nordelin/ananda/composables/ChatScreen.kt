@@ -209,7 +209,7 @@ fun ChatScreen(
                 if (showResponseBubbles) {
                     // Display response bubbles
                     ResponseBubbles(responseBubbles, chatViewModel)
-                } else {
+                }
 
                     // The row has a fixed 100 dp height. The field fills it and scrolls vertically
                     // once its text exceeds that space, up to 4 lines.
@@ -303,7 +303,6 @@ fun ChatScreen(
                             tint = MaterialTheme.colorScheme.onSurface
                         )
                     }
-                }
 
             }
         }

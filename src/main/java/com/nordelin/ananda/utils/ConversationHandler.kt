@@ -132,6 +132,7 @@ class ConversationHandler(
         return when (message.text) {
             getStringForAction(I_WANT_TO_ADD_AN_ENTRY), getStringForAction(ADD_ENTRY) -> {
                 isAddEntryMode = true
+                gratitudeEntry = StringBuilder()
                 Pair(context.getString(R.string.great_please_type_your_entry), emptyList())
             }
 
