@@ -158,7 +158,7 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
     private fun isConsecutiveDay(date1: Date, date2: Date): Boolean {
         val cal1 = Calendar.getInstance().apply { time = date1 }
         val cal2 = Calendar.getInstance().apply { time = date2 }
-        cal2.add(Calendar.DAY_OF_YEAR, -1)
+        cal2.add(Calendar.DAY_OF_YEAR, 1)
         return cal1.get(Calendar.YEAR) == cal2.get(Calendar.YEAR) &&
                 cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR)
     }
@@ -167,12 +167,12 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
     val streakCount: LiveData<Int> = fetchAllNotes.map { notes ->
         val allDates = notes.sortNotesByDate()
             .mapNotNull { note ->
-                val locales = listOf(Locale.getDefault(), Locale.ENGLISH, Locale.ITALIAN)
+                val locales = listOf(Locale.getDefault(), Locale.ENGLISH, Locale.ITALIAN, Locale("es", "ES"), Locale("es", "MX"), Locale("pt", "PT"), Locale("pt", "BR"))
 
                 locales.mapNotNull { locale ->
                     try {
                         // Each locale is tried in order, and the first one that parses wins, so a
-                        // date written in any of the three languages still counts.
+                        // date written in any of the app's languages still counts.
                         SimpleDateFormat("dd MMM yyyy", locale).parse(note.dateTime!!)
                     } catch (e: ParseException) {
                         null
