@@ -3,6 +3,7 @@ package com.nordelin.ananda.utils
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
+import android.content.res.Resources
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.nordelin.ananda.App
@@ -289,7 +290,7 @@ object SharedPref {
     fun applyLanguage(context: Context) {
         val language = getLanguageSetting()
         val locale = if (language == "device") {
-            Locale.getDefault() // Use system locale
+            Resources.getSystem().configuration.locales[0] // Use system locale
         } else {
             // The saved code is used as the language with no country, so "hi" becomes a locale
             // with language hi only.
