@@ -1,5 +1,6 @@
 package com.nordelin.ananda.composables
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
@@ -19,11 +20,14 @@ fun ComposeNavigationHome(): NavController {
             // Touch the notes property so it is loaded before the home screen is shown
             ViewModelHolderCompose.noteViewModel.fetchAllNotes
 
-            ChatScreen(
-                navController,
-                noteViewModel = ViewModelHolderCompose.noteViewModel,
-                chatViewModel = ViewModelHolderCompose.chatViewModel,
-            )
+            // ChatScreen emits its header and its chat one after the other
+            Column {
+                ChatScreen(
+                    navController,
+                    noteViewModel = ViewModelHolderCompose.noteViewModel,
+                    chatViewModel = ViewModelHolderCompose.chatViewModel,
+                )
+            }
         }
 
         composable(route = "reviewYear") {
