@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
@@ -22,7 +21,6 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
@@ -78,7 +76,7 @@ class SettingsTest {
      * (as TalkBack does): the home's chat list lies over it and takes taps there. After a restart
      * MainActivity recreates itself and stacks a second home, so the top one's gear is used. */
     private fun openSettings() {
-        compose.onAllNodesWithContentDescription("Settings").onLast().performSemanticsAction(SemanticsActions.OnClick)
+        compose.onAllNodesWithContentDescription("Settings").onLast().performClick()
         compose.waitForIdle()
     }
 
