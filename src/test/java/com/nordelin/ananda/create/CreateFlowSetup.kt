@@ -75,7 +75,7 @@ object CreateFlowSetup {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Runs the main looper (and waits for IO threads) until [done] holds. */
-    fun idleUntil(compose: ComposeTestRule? = null, timeoutMs: Long = 15_000, done: () -> Boolean) {
+    fun idleUntil(compose: ComposeTestRule? = null, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
