@@ -50,6 +50,10 @@ object CreateFlowSetup {
         return FirebaseAuth.getInstance().currentUser!!.uid
     }
 
+    /**
+     * NetworkUtils asks for an active network with NET_CAPABILITY_INTERNET; Robolectric's default
+     * network lacks that capability, and offline there is no active network.
+     */
     fun setOnline(online: Boolean) {
         val cm = context.getSystemService(ConnectivityManager::class.java)!!
         if (online) {
@@ -75,11 +79,11 @@ object CreateFlowSetup {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Runs the main looper (and waits for IO threads) until [done] holds. */
-    fun idleUntil(compose: ComposeTestRule? = null, timeoutMs: Long = 30_000, done: () -> Boolean) {
+    fun idleUntil(compose: ComposeTestRule, timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            compose?.mainClock?.advanceTimeBy(50)
+            compose.mainClock.advanceTimeBy(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }

@@ -87,6 +87,8 @@ class CreateMemoryTest {
         launch()
         type("A sunny walk")
         finishFlow("4", "Family")
+        // The success screen shows its text once the animation has played, before the journey.
+        idleUntil(compose) { compose.onAllNodesWithText("Awesome!").fetchSemanticsNodes().isNotEmpty() }
         idleUntil(compose) { roomNotes().isNotEmpty() }
         val (path, doc) = memories(uid).entries.single()
         assertEquals("A sunny walk", doc["memoryText"])
@@ -96,7 +98,6 @@ class CreateMemoryTest {
         assertEquals(path.substringAfterLast('/'), note.firestoreDocumentId)
         assertEquals(listOf("A sunny walk", 4, "Family"), listOf(note.memoryText, note.gratitudeIntensity, note.category))
 
-        idleUntil(compose) { compose.onAllNodesWithText("Awesome!").fetchSemanticsNodes().isNotEmpty() }
         idleUntil(compose) { compose.onAllNodesWithText("Your journey").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Main Screen").performClick()
         onActivity { assertEquals(MainActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className) }
