@@ -17,7 +17,10 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.provider.FirebaseInitProvider
 import com.nordelin.ananda.MainActivity
+import com.nordelin.ananda.R
 import com.nordelin.ananda.activities.CreateMemoryActivity
+import com.nordelin.ananda.activities.SigninActivity
+import com.nordelin.ananda.fragments.settings.SettingsFragment
 import com.nordelin.ananda.room.MemoryModelRoom
 import com.nordelin.ananda.room.NoteDatabase
 import com.nordelin.ananda.utils.ViewModelHolderCompose
@@ -55,7 +58,7 @@ class HomeChatTest {
 
     private fun launch() = ActivityScenario.launch(MainActivity::class.java).also { compose.waitForIdle() }
 
-    private fun tap(label: String) = compose.onNode(hasText(label) and hasClickAction()).performClick()
+    private fun tap(label: String) = compose.onNode(hasText(label, substring = true) and hasClickAction()).performClick()
 
     private fun send(text: String) {
         compose.onNode(hasSetTextAction()).performTextInput(text)
@@ -122,6 +125,23 @@ class HomeChatTest {
         launch().use {
             send("Hello there")
             compose.onNodeWithText("I didn't understand that. Please choose an option.").assertExists()
+        }
+    }
+
+    @Test
+    fun titleOpensNavigationCardWhoseStatsOpensSettingsWithStats() {
+        launch().use { scenario ->
+            tap("Prompt me")
+            compose.onNodeWithText("Login", substring = true).assertDoesNotExist()
+            compose.onNodeWithText("Ananda").performClick()
+            tap("Login")
+            scenario.onActivity { assertEquals(SigninActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className) }
+            tap("Stats")
+            compose.waitForIdle()
+            scenario.onActivity {
+                val shown = it.supportFragmentManager.findFragmentById(R.id.fragment_container)
+                assertTrue(shown is SettingsFragment && shown.requireArguments().getBoolean("showStats"))
+            }
         }
     }
 
