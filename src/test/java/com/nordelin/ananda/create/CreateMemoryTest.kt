@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.nordelin.ananda.MainActivity
 import com.nordelin.ananda.R
 import com.nordelin.ananda.activities.CreateMemoryActivity
@@ -36,8 +37,10 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
@@ -142,27 +145,28 @@ class CreateMemoryTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the attached picture is decoded from its file
     fun pickerIsForSubscribersAndSavedImageIsUploaded() {
         launch()
         tap(R.id.ll_image_picker)
         onActivity { assertEquals(SubscriptionBannerActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className) }
 
         SharedPref.saveSubscribeValueToPref(true)
-        // Robolectric's legacy graphics cannot decode from a file descriptor, so the picked
-        // pictures (file:// uris, as the picker gives) are served as streams.
+        // A gallery answers GET_CONTENT with a content:// uri; the picker copies it into a file.
         val picked = listOf(Color.RED, Color.BLUE).map { color ->
             val bytes = CreateFlowSetup.png(color)
-            Uri.parse("file:///sdcard/Pictures/$color.png").also {
+            Uri.parse("content://com.android.providers.downloads.documents/document/$color").also {
                 shadowOf(context.contentResolver).registerInputStreamSupplier(it) { bytes.inputStream() }
             } to bytes
         }
         for ((uri, _) in picked) {
             tap(R.id.ll_image_picker)
-            onActivity {
-                val request = shadowOf(it).nextStartedActivityForResult.intent
-                assertEquals(Intent.ACTION_GET_CONTENT, request.action)
-                shadowOf(it).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
-            }
+            val request = onActivity { shadowOf(it).nextStartedActivityForResult.intent }
+            val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, request).setup().get()
+            val ask = shadowOf(picker).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_GET_CONTENT, ask.action)
+            shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, Intent().setData(uri))
+            onActivity { shadowOf(it).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent) }
         }
         val list = onActivity { it.requireViewById<RecyclerView>(R.id.rv_list) }
         assertEquals(2, list.adapter!!.itemCount)
