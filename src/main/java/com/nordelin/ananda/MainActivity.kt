@@ -109,11 +109,14 @@ class MainActivity : Hilt_MainActivity() {
 
     private fun setupViews() {
         val homeFragment = HomeFragment2()
-        supportFragmentManager.beginTransaction()
-            .add(
-                R.id.fragment_container,
-                homeFragment
-            ).commit()
+        // A recreated activity gets its fragments back from the saved state.
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(
+                    R.id.fragment_container,
+                    homeFragment
+                ).commit()
+        }
 
         val addMemory = findViewById<FloatingActionButton>(R.id.addMemory)!!
         addMemory.setOnClickListener {

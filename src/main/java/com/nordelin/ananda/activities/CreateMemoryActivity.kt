@@ -29,7 +29,9 @@ class CreateMemoryActivity : AppCompatActivity() {
         }
         SharedPref.applyLanguage(this)
         setContentView(R.layout.activity_create_memory)
-        handleIntentData()
+        // A recreated activity keeps its restored fragments and the view model's edits.
+        if (savedInstanceState == null) handleIntentData()
+        else currentFragment = supportFragmentManager.findFragmentById(R.id.container)
     }
 
     private fun handleIntentData() {

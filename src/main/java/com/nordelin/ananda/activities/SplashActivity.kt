@@ -19,6 +19,7 @@ import com.nordelin.ananda.utils.showToast
 class SplashActivity : AppCompatActivity() {
 
     private lateinit var fAuth: FirebaseAuth
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,12 +41,12 @@ class SplashActivity : AppCompatActivity() {
         // Show splash screen for 2 seconds
         val splashScreenTime = 2000L
         // This runs on the main thread after 2000 ms, so the signed-in check reflects the state at
-        // that moment, not at launch.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // that moment, not at launch. onDestroy cancels it, so a recreated splash opens one screen.
+        handler.postDelayed({
             val currentUser = fAuth.currentUser
 
             // Both listeners are bound to this activity and are dropped if it stops before sign-in
-            // finishes. On failure both run, so the error is logged and a toast is shown twice.
+            // finishes. A failure is logged and shown once, then the splash starts over to retry.
             if (currentUser == null) {
                 Log.d("SplashActivity", "Current user is null, attempting to sign in anonymously")
                 // User is not signed in, sign in anonymously
@@ -55,23 +56,27 @@ class SplashActivity : AppCompatActivity() {
                             Log.d("SplashActivity", "Sign in anonymously successful")
                             // Sign in success, proceed to main activity
                             startActivity(Intent(this, MainActivity::class.java))
-                        } else {
-                            Log.e("SplashActivity", "Sign in anonymously failed", task.exception)
-                            // If sign in fails, show an error message
-                            showToast("Sign in anonymously failed")
+                            finish()
                         }
                     }
                     .addOnFailureListener(this) { exception ->
                         Log.e("SplashActivity", "Sign in anonymously failed", exception)
                         // If sign in fails, show an error message
                         showToast("Sign in anonymously failed: ${exception.message}")
+                        recreate()
                     }
             } else {
                 // With an existing user, MainActivity starts without a network sign-in.
                 Log.d("SplashActivity", "Current user is not null")
                 // User is already signed in, proceed to main activity
                 startActivity(Intent(this, MainActivity::class.java))
+                finish()
             }
         }, splashScreenTime)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -103,6 +103,8 @@ class MemoriesTimeLineAdapter(
             indexBefore = strToDate(memoryModelRoom1.dateTime!!)
         }
         val indexCurrent = strToDate(memoryModelRoom.dateTime!!)
+        // A date that no locale reads keeps its raw text.
+        if (indexCurrent == 0L) return
         val timeToSetVisibility = setTimeTextVisibility(indexBefore, indexCurrent)
 
         Log.e("checkme", "onBindViewHolder: $timeToSetVisibility")

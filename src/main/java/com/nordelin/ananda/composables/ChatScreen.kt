@@ -228,7 +228,7 @@ fun ChatScreen(
                                 .fillMaxHeight()
                                 .verticalScroll(rememberScrollState()), // Enable vertical scroll
                             label = { Text("Message") },
-                            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Default),
+                            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Send),
                             keyboardActions = KeyboardActions(onSend = {
                                 // Handle send action when Enter key is pressed
                                 chatViewModel.processUserMessage(ChatMessage(messages.size, inputText, true))

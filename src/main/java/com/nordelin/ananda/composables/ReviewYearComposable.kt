@@ -1,6 +1,7 @@
 package com.nordelin.ananda.composables
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -66,9 +67,11 @@ fun ReviewYearComposable(
                 }
             )
         }
-    ) {
+    ) { innerPadding ->
         // hiltViewModel() resolves the NoteViewModel scoped to the current navigation destination.
-        ReviewScreen(hiltViewModel())
+        Box(Modifier.padding(innerPadding)) {
+            ReviewScreen(hiltViewModel())
+        }
     }
 }
 

@@ -1,5 +1,6 @@
 package com.nordelin.ananda.composables
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -501,7 +502,12 @@ fun AddReviewSection(context: Context) {
                 val packageName = context.packageName
                 val marketUri = Uri.parse("market://details?id=$packageName")
                 val intent = Intent(Intent.ACTION_VIEW, marketUri)
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No store app: the store's web page instead
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                }
             }
         )
     )

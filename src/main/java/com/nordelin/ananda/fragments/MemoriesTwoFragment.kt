@@ -89,7 +89,7 @@ class MemoriesTwoFragment: Fragment(), MemoriesAdapter.MemoryItemListener {
         binding.memoryDashRecyclerview.adapter = memoriesAdapter
 
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.getAllNotes().observe(requireActivity(), Observer { memories ->
+            viewModel.getAllNotes().observe(viewLifecycleOwner, Observer { memories ->
 
                 reverseNotesByDate(memories)
 
@@ -117,31 +117,26 @@ class MemoriesTwoFragment: Fragment(), MemoriesAdapter.MemoryItemListener {
             var date1: Date? = null
             var date2: Date? = null
 
-            // Both strings must parse with the same format to count; a ParseException on either
-            // moves on to the next format, so date2 is only set when date1 parsed in that same
-            // pass.
+            // Each string is read by the first format that parses it; a ParseException moves on
+            // to the next format.
             for (dateFormat in dateFormats) {
                 try {
                     // A null dateTime throws a NullPointerException here, which the catch below
                     // does not handle.
-                    date1 = dateFormat.parse(mem1?.dateTime!!)
-                    date2 = dateFormat.parse(mem2?.dateTime!!)
-
-                    if (date1 != null && date2 != null) {
-                        break
-                    }
+                    date1 = date1 ?: dateFormat.parse(mem1?.dateTime!!)
+                } catch (e: ParseException) {
+                    // Continue trying with the next format
+                }
+                try {
+                    date2 = date2 ?: dateFormat.parse(mem2?.dateTime!!)
                 } catch (e: ParseException) {
                     // Continue trying with the next format
                 }
             }
 
-            if (date1 != null && date2 != null) {
-                date1.compareTo(date2)
-            } else {
-                // Collections.sort is stable, so these pairs keep their incoming order before the
-                // reverse.
-                0 // Dates that no format can parse count as equal
-            }
+            // Dates that no format can parse count as the oldest, so they end up last after the
+            // reverse.
+            compareValues(date1, date2)
         }
         // Newest first
         Collections.reverse(memories)

@@ -33,37 +33,38 @@ class NoteRepository(private val noteDatabase: NoteDatabase) {
     }
 
     /**
-     * Empties the Room table, then refills it from Firestore. clearNote() suspends inside the same
-     * coroutine, so the wipe finishes before the Firestore request starts. If error() is called,
-     * nothing is inserted and the table stays empty.
+     * Once Firestore answers, empties the Room table and refills it. clearNote() suspends inside
+     * the same coroutine, so the wipe finishes before the inserts start. If error() is called,
+     * the table keeps the notes it had.
      */
     fun getAllDataFromFirestoreToRoom(){
         CoroutineScope(Dispatchers.Main).launch {
-            clearNote()
-
             FirestoreUtils.getAllNotes(object : GetAllNotesInterface {
                 override fun success(result: QuerySnapshot) {
-                    for (doc in result) {
-                        // A missing Firestore field becomes the text "null" through toString(). A
-                        // gratitudeIntensity that is missing or not a Long becomes 0.
-                        val note = MemoryModelRoom(
-                            null,
-                            firestoreDocumentId = doc.id,
-                            emojiId = doc.data["emojiId"].toString(),
-                            memoryText = doc.data["memoryText"].toString(),
-                            dateTime = doc.data["dateTime"].toString(),
-                            userSelectedDate = doc.data["userSelectedDate"].toString(),
-                            imgArr = doc.data["images"] as MutableList<String>?,
-                            gratitudeIntensity = (doc.data["gratitudeIntensity"] as? Long)?.toInt() ?: 0,
-                            category = doc.data["category"] as String?
-                        )
+                    CoroutineScope(Dispatchers.Main).launch {
+                        clearNote()
+                        for (doc in result) {
+                            // A missing Firestore field becomes the text "null" through toString(). A
+                            // gratitudeIntensity that is missing or not a Long becomes 0.
+                            val note = MemoryModelRoom(
+                                null,
+                                firestoreDocumentId = doc.id,
+                                emojiId = doc.data["emojiId"].toString(),
+                                memoryText = doc.data["memoryText"].toString(),
+                                dateTime = doc.data["dateTime"].toString(),
+                                userSelectedDate = doc.data["userSelectedDate"].toString(),
+                                imgArr = doc.data["images"] as MutableList<String>?,
+                                gratitudeIntensity = (doc.data["gratitudeIntensity"] as? Long)?.toInt() ?: 0,
+                                category = doc.data["category"] as String?
+                            )
 
-                        // Each insert runs in its own coroutine, so the loop and the logging do
-                        // not wait for the writes.
-                        CoroutineScope(Dispatchers.Main).launch {
-                            insertNote(note)
+                            // Each insert runs in its own coroutine, so the loop and the logging do
+                            // not wait for the writes.
+                            CoroutineScope(Dispatchers.Main).launch {
+                                insertNote(note)
+                            }
+                            Log.d("checkme", "${doc.id} => ${doc.data}")
                         }
-                        Log.d("checkme", "${doc.id} => ${doc.data}")
                     }
                 }
                 override fun error() {

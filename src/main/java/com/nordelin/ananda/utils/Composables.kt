@@ -12,13 +12,13 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun BlackDivider() {
-    // Modifier order matters here: the background comes after padding, so it is drawn only inside
-    // the padded area.
+    // Modifier order matters here: the padding comes before the height and the background, so
+    // the 0.8dp black line is drawn below the 8dp top space, inside the padded area.
     Box(
         Modifier
             .fillMaxWidth()
-            .height(0.8.dp)
             .padding(start = 8.dp, top = 8.dp, end = 8.dp, bottom = 0.dp)
+            .height(0.8.dp)
             .background(Color.Black)
     )
 }

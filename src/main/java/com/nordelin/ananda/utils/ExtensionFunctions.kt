@@ -71,14 +71,14 @@ fun String.parseDateWithCommonLocales(pattern: String): Date? {
 }
 
 /**
- * Newest first. A missing or unparseable first date counts as the current time. If the second date
- * is missing or unparseable, the pair compares equal.
+ * Newest first. A missing or unparseable date counts as the current time, on either side.
  */
 fun List<MemoryModelRoom>.sortNotesByDate(): List<MemoryModelRoom> {
+    val now = Date()
     return this.sortedWith { note1, note2 ->
         val date1 = note1.dateTime?.parseDateWithCommonLocales("dd MMM yyyy")
         val date2 = note2.dateTime?.parseDateWithCommonLocales("dd MMM yyyy")
-        date2?.compareTo(date1 ?: Date()) ?: 0
+        (date2 ?: now).compareTo(date1 ?: now)
     }
 }
 

@@ -104,6 +104,11 @@ class MemoryOptionsTest {
                 it.requireViewById<EditText>(R.id.memoryText).setText("New text")
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            scenario.recreate() // e.g. a rotation keeps the edits
+            scenario.onActivity {
+                assertEquals("New text", it.requireViewById<EditText>(R.id.memoryText).text.toString())
+                assertEquals(1, it.requireViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+            }
             scenario.onActivity { it.requireViewById<View>(R.id.nextFab).performClick() }
             compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Family").performClick()

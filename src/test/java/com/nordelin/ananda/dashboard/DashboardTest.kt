@@ -8,6 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
@@ -16,8 +17,13 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.nordelin.ananda.MainActivity
 import com.nordelin.ananda.R
 import com.nordelin.ananda.activities.ImageActivity
+import com.nordelin.ananda.adapter.MemoriesTimeLineAdapter
 import com.nordelin.ananda.activities.SigninActivity
 import com.nordelin.ananda.fragments.DashboardFragment
+import com.nordelin.ananda.fragments.MemoriesTwoFragment
+import com.nordelin.ananda.room.MemoryModelRoom
+import com.nordelin.ananda.room.NoteDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -124,7 +130,7 @@ class DashboardTest {
     }
 
     @Test
-    fun noMemoriesShowTheAnimationInBothTabs() {
+    fun emptyTabsShowTheAnimationAndTheTimelineSortsAndFollowsRoomWhileShown() {
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             idle()
             val dashboard = openAllNotes(scenario) { tabs -> tabs.all { it.visibility == View.GONE } }
@@ -134,6 +140,19 @@ class DashboardTest {
                 assertEquals(View.GONE, it.requireViewById<View>(R.id.memoryDashRecyclerview).visibility)
                 assertEquals(View.VISIBLE, it.requireViewById<View>(R.id.lottieAnimationView).visibility)
             }
+
+            // Newer, older and unreadable dates over and over: the timeline sorts them, unreadable last.
+            val timelineTab = dashboard.childFragmentManager.fragments.filterIsInstance<MemoriesTwoFragment>().single()
+            val dates = listOf("02 Jan 2024", "01 Jan 2024", "someday")
+            timelineTab.reverseNotesByDate(List(37) { MemoryModelRoom(null, null, null, "n$it", dates[it % 3], null, null, 0, null) })
+            val timeline = timelineTab.requireView().requireViewById<RecyclerView>(R.id.memoryDashRecyclerview).adapter as MemoriesTimeLineAdapter
+            assertEquals(listOf("02 Jan 2024", "01 Jan 2024", "someday"), listOf(0, 13, 36).map { timeline.getItem(it)!!.dateTime })
+
+            // Back to home: the gone timeline no longer follows Room.
+            scenario.onActivity { it.onBackPressed() }
+            runBlocking { NoteDatabase(ApplicationProvider.getApplicationContext()).getNoteDao().insertNote(MemoryModelRoom(null, "x", null, "later", "01 Jan 2024", null, null, 0, null)) }
+            repeat(25) { idle(); Thread.sleep(20) }
+            assertEquals(37, timeline.itemCount)
         }
     }
 }

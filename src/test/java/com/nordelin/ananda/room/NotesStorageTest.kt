@@ -44,6 +44,12 @@ class NotesStorageTest {
 
     @Test
     fun refillReplacesRoomWithTheSignedInUsersFirestoreMemories() {
+        runBlocking { dao.insertNote(note("stale", "01 Jan 2024")) }
+        // With no one signed in the fetch fails, and Room keeps its notes.
+        NoteViewModel(app).getAllDataFromFirestoreToRoom()
+        repeat(25) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20) }
+        assertEquals(listOf("stale"), runBlocking { dao.getAllNotesList() }.map { it.memoryText })
+
         val uid = FirebaseAuth.getInstance().signInAnonymously().result.user!!.uid
         FirebaseFirestore.documents["memories/$uid/myMemories/m1"] = mapOf(
             "emojiId" to "e1", "memoryText" to "Sunny walk", "dateTime" to "05 Mar 2024",
@@ -51,7 +57,6 @@ class NotesStorageTest {
             "gratitudeIntensity" to 4, "category" to "Nature"
         )
         FirebaseFirestore.documents["memories/someoneElse/myMemories/m2"] = mapOf("memoryText" to "not mine")
-        runBlocking { dao.insertNote(note("stale", "01 Jan 2024")) }
 
         NoteViewModel(app).getAllDataFromFirestoreToRoom()
 
@@ -103,5 +108,15 @@ class NotesStorageTest {
         assertEquals(2, daily.value!!["02 Jan 2023"])
         assertEquals(listOf("grateful" to 2, "garden" to 2, "coffee" to 2), words.take(3))
         assertEquals(null, words.find { it.first in setOf("the", "for", "and", "family") })
+    }
+
+    @Test
+    fun streakSortsManyNotesWithUnreadableDates() {
+        val day = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+        val dates = listOf(day.format(Calendar.getInstance().time), day.format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }.time), "someday")
+        // Newer, older and unreadable, over and over: enough notes for the sort to merge runs.
+        runBlocking { repeat(45) { dao.insertNote(note("n$it", dates[it % 3])) } }
+        val streak = NoteViewModel(app).streakCount.apply { observeForever { } }
+        assertEquals(2, waitFor("the streak") { streak.value })
     }
 }

@@ -3,6 +3,7 @@ package com.nordelin.ananda.stats
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -27,6 +28,7 @@ import com.nordelin.ananda.room.NoteDatabase
 import com.nordelin.ananda.utils.FirestoreUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -85,6 +88,7 @@ class StatsTest {
         .format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -n) }.time)
 
     @Test
+    @Config(qualifiers = "h800dp") // the year in review's timeline below its cards
     fun statsShowTotalsStreakAndTheYearInReview() {
         openStats(listOf(FirestoreUtils.getCurrentDate(), daysAgo(0), daysAgo(1), daysAgo(3),
             "01 Jan 2023", "02 Jan 2023", "03 Jan 2023", "10 Jan 2023")).use {
@@ -94,6 +98,9 @@ class StatsTest {
             compose.onNodeWithText("Review your year").performScrollTo().performClick()
             see(hasText("Total Memories: 4"))
             see(hasText("Longest Streak: 3 days"))
+            // The summary card starts below the app bar.
+            assertTrue(compose.onNodeWithText("Your 2023 in Review").getUnclippedBoundsInRoot().top >=
+                compose.onNodeWithText("My Year 2023").getUnclippedBoundsInRoot().bottom)
             compose.onNodeWithText("Get Another Quote").performClick()
             compose.onNodeWithText("note 7").performClick()
             compose.onNodeWithText("Memory Details").assertExists()

@@ -80,11 +80,12 @@ class MemoryEmojiFragment : Fragment(), View.OnClickListener {
 
     private fun submitMemory(emojiId: String) {
         // All emojis are disabled before anything else, so a second tap cannot start another
-        // submission.
+        // submission. Offline, they are enabled again so the user can retry.
         emojiViews.forEach { it.isClickable = false }
 
         if (!NetworkUtils.isConnected()) {
             requireContext().showToastLong("Please Check Your Internet Connection")
+            emojiViews.forEach { it.isClickable = true }
             return
         }
 

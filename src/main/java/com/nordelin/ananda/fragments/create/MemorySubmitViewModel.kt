@@ -179,9 +179,6 @@ class MemorySubmitViewModel : ViewModel() {
                 // Merge remote URIs with newly uploaded ones
                 val finalImageUriList = remoteUris + uploadedUris
 
-                // **Handle image deletion**
-                handleImageDeletion(remoteUris)
-
                 // Generate date strings
                 val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                 // The 'Z' in the pattern is literal text, so it is only correct because the
@@ -207,6 +204,9 @@ class MemorySubmitViewModel : ViewModel() {
                     // **Save New Note**
                     FirestoreUtils.saveNoteToFirestore(noteData)
                 }
+
+                // **Handle image deletion** only once the note no longer points at them
+                handleImageDeletion(remoteUris)
 
                 onSuccess()
             } catch (e: Exception) {
