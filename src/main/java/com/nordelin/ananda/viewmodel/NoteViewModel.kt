@@ -11,7 +11,6 @@ import com.nordelin.ananda.room.NoteDatabase
 import com.nordelin.ananda.room.NoteRepository
 import com.nordelin.ananda.utils.parseDateWithCommonLocales
 import com.nordelin.ananda.utils.sortNotesByDate
-import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -167,17 +166,9 @@ class NoteViewModel(application: Application) : AndroidViewModel(application) {
     val streakCount: LiveData<Int> = fetchAllNotes.map { notes ->
         val allDates = notes.sortNotesByDate()
             .mapNotNull { note ->
-                val locales = listOf(Locale.getDefault(), Locale.ENGLISH, Locale.ITALIAN, Locale("es", "ES"), Locale("es", "MX"), Locale("pt", "PT"), Locale("pt", "BR"))
-
-                locales.mapNotNull { locale ->
-                    try {
-                        // Each locale is tried in order, and the first one that parses wins, so a
-                        // date written in any of the app's languages still counts.
-                        SimpleDateFormat("dd MMM yyyy", locale).parse(note.dateTime!!)
-                    } catch (e: ParseException) {
-                        null
-                    }
-                }.firstOrNull()
+                // Each locale is tried in order, and the first one that parses wins, so a date
+                // written in any of the app's languages still counts.
+                note.dateTime!!.parseDateWithCommonLocales("dd MMM yyyy")
             }
 
         // Several notes on the same day collapse to one date here. Sorting newest first lets the
