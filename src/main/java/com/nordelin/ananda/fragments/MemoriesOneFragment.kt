@@ -15,7 +15,6 @@ import com.nordelin.ananda.databinding.FragmentMemoriesOneBinding
 import com.nordelin.ananda.viewmodel.NoteViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.MemoryOptionsBottomSheetFragment
 
 class MemoriesOneFragment : Fragment(), MemoriesAdapter.MemoryItemListener {
 

@@ -23,7 +23,6 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.MemoryOptionsBottomSheetFragment
 
 class MemoriesTwoFragment: Fragment(), MemoriesAdapter.MemoryItemListener {
     private lateinit var binding: FragmentMemoriesTwoBinding

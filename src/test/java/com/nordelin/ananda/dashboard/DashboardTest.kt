@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import unnamed.MemoryOptionsBottomSheetFragment
+import com.nordelin.ananda.fragments.MemoryOptionsBottomSheetFragment
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-package unnamed
+package com.nordelin.ananda.fragments
 
 import android.app.Dialog
 import android.content.Intent

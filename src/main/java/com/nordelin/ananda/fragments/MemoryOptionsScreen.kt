@@ -1,4 +1,4 @@
-package unnamed
+package com.nordelin.ananda.fragments
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,13 +33,13 @@ fun MemoryOptionsScreen(
             Button(
                 onClick = { onEditClick(memoryData) },
                 modifier = Modifier.fillMaxWidth(),
-                content = `ComposableSingletons$MemoryOptionsBottomSheetFragmentKt`.lambda_1,
+                content = MemoryOptionsButtonLabels.editLabel,
             )
             Button(
                 onClick = { onDeleteClick(memoryData) },
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                content = `ComposableSingletons$MemoryOptionsBottomSheetFragmentKt`.lambda_2,
+                content = MemoryOptionsButtonLabels.deleteLabel,
             )
         }
     }

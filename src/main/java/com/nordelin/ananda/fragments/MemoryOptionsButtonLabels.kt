@@ -1,4 +1,4 @@
-package unnamed
+package com.nordelin.ananda.fragments
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.MaterialTheme
@@ -8,12 +8,12 @@ import androidx.compose.ui.platform.LocalContext
 import com.nordelin.ananda.R
 
 // Shared contents of the edit and delete buttons in the memory options bottom sheet.
-object `ComposableSingletons$MemoryOptionsBottomSheetFragmentKt` {
+object MemoryOptionsButtonLabels {
   /**
    * Edit label; onPrimary is the Material 3 content color meant for text on primary-colored
    * surfaces.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val editLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = LocalContext.current.getString(R.string.edit),
         color = MaterialTheme.colorScheme.onPrimary,
@@ -23,7 +23,7 @@ object `ComposableSingletons$MemoryOptionsBottomSheetFragmentKt` {
   /**
    * Delete label; onError is the matching content color for text on error-colored surfaces.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val deleteLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = LocalContext.current.getString(R.string.delete),
         color = MaterialTheme.colorScheme.onError,
