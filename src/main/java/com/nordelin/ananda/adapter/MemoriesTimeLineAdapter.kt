@@ -95,46 +95,43 @@ class MemoriesTimeLineAdapter(
         // With no row above, the comparison is against epoch 0, so the first row keeps its date.
         var indexBefore: Long = 0
         if (position >= 1) {
-            val memoryModelRoom1 = arrMemories!![position - 1]
+            val previousMemoryModelRoom = arrMemories!![position - 1]
             // An unreadable date above means no comparison, so this row keeps its raw date.
-            if (memoryModelRoom1.dateTime.isNullOrEmpty()) {
+            if (previousMemoryModelRoom.dateTime.isNullOrEmpty()) {
                 return
             }
-            indexBefore = strToDate(memoryModelRoom1.dateTime!!)
+            indexBefore = strToDate(previousMemoryModelRoom.dateTime!!)
         }
         val indexCurrent = strToDate(memoryModelRoom.dateTime!!)
         // A date that no locale reads keeps its raw text.
         if (indexCurrent == 0L) return
-        val timeToSetVisibility = setTimeTextVisibility(indexBefore, indexCurrent)
+        val timeTextToSet = getTimeTextToSet(indexBefore, indexCurrent)
 
-        Log.e("checkme", "onBindViewHolder: $timeToSetVisibility")
+        Log.e("checkme", "onBindViewHolder: $timeTextToSet")
         // An empty result blanks the text, but the view stays visible and keeps its space.
-        holder.binding.memoryDate.text = timeToSetVisibility
+        holder.binding.memoryDate.text = timeTextToSet
     }
 
-    private fun setTimeTextVisibility(
+    private fun getTimeTextToSet(
         indexBefore: Long,
         indexCurrent: Long
     ): String {
-        var timeTextToSet: String
         // When the current date failed to parse (0), the previous row's date is shown instead.
-        timeTextToSet =
-            if (indexCurrent == 0L) millsToDateFormat(
-                indexBefore
-            ) else {
-                val calendarPrevious = Calendar.getInstance()
-                val calendarCurrent = Calendar.getInstance()
-                calendarPrevious.timeInMillis = indexBefore
-                calendarCurrent.timeInMillis = indexCurrent
-                // Same local calendar day gives "": "12 Mar 2021" after "12 Mar 2021" is blank,
-                // after "11 Mar 2021" it is "12 Mar 2021".
-                if (calendarCurrent[Calendar.YEAR] == calendarPrevious[Calendar.YEAR] && calendarCurrent[Calendar.MONTH] == calendarPrevious[Calendar.MONTH] && calendarCurrent[Calendar.DAY_OF_MONTH] == calendarPrevious[Calendar.DAY_OF_MONTH]) {
-                    ""
-                } else {
-                    millsToDateFormat(indexCurrent)
-                }
+        return if (indexCurrent == 0L) millsToDateFormat(
+            indexBefore
+        ) else {
+            val calendarPrevious = Calendar.getInstance()
+            val calendarCurrent = Calendar.getInstance()
+            calendarPrevious.timeInMillis = indexBefore
+            calendarCurrent.timeInMillis = indexCurrent
+            // Same local calendar day gives "": "12 Mar 2021" after "12 Mar 2021" is blank,
+            // after "11 Mar 2021" it is "12 Mar 2021".
+            if (calendarCurrent[Calendar.YEAR] == calendarPrevious[Calendar.YEAR] && calendarCurrent[Calendar.MONTH] == calendarPrevious[Calendar.MONTH] && calendarCurrent[Calendar.DAY_OF_MONTH] == calendarPrevious[Calendar.DAY_OF_MONTH]) {
+                ""
+            } else {
+                millsToDateFormat(indexCurrent)
             }
-        return timeTextToSet
+        }
     }
 
     /**

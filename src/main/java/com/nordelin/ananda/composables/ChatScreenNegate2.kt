@@ -4,5 +4,5 @@ private object ChatScreenNegate2 : Function1<Int, Int> {
     /**
      * Negation wraps on overflow, so Int.MIN_VALUE maps to itself.
      */
-    override fun invoke(it: Int): Int = -it
+    override fun invoke(value: Int): Int = -value
 }

@@ -8,7 +8,7 @@ internal class GratitudeLevelSetter(
     /**
      * The level is stored as given; nothing here checks its range.
      */
-    override fun invoke(it: Int) {
-        gratitudeLevel.value = it
+    override fun invoke(level: Int) {
+        gratitudeLevel.value = level
     }
 }

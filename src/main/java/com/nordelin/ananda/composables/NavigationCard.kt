@@ -107,8 +107,8 @@ fun NavigationCard(
                 Button(
                     onClick = {
                         App.firebaseAnalytics.logsEvent("addNoteButtonClicked", "NavigationCard")
-                        val i = Intent(context, CreateMemoryActivity::class.java)
-                        context.startActivity(i)
+                        val intent = Intent(context, CreateMemoryActivity::class.java)
+                        context.startActivity(intent)
                     },
                 ) {
                     Text(text = "ðŸ“ Add new note")
@@ -121,8 +121,8 @@ fun NavigationCard(
                     Button(
                         onClick = {
                             App.firebaseAnalytics.logsEvent("loginButtonClicked", "NavigationCard")
-                            val i = Intent(context, SigninActivity::class.java)
-                            context.startActivity(i)
+                            val intent = Intent(context, SigninActivity::class.java)
+                            context.startActivity(intent)
                         },
                     ) {
                         Text(text = "ðŸ”‘ Login")

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 internal class SelectedCategorySetter(
     private val selectedCategory: MutableState<String>
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        selectedCategory.value = it
+    override fun invoke(category: String) {
+        selectedCategory.value = category
     }
 }

@@ -44,10 +44,10 @@ fun YourJourneyScreen(navController: NavHostController, noteViewModel: NoteViewM
                 },
                 actions = {
                     IconButton(onClick = {
-                        val castToComponentActivity = context as CreateMemoryActivity
+                        val createMemoryActivity = context as CreateMemoryActivity
                         context.startActivity(
                             Intent(
-                                castToComponentActivity,
+                                createMemoryActivity,
                                 MainActivity::class.java
                             )
                         )

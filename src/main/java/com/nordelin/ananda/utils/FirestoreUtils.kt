@@ -25,15 +25,15 @@ import kotlinx.coroutines.tasks.await
  object FirestoreUtils {
 
     lateinit var fStore: FirebaseFirestore
-    lateinit var fAUth: FirebaseAuth
+    lateinit var fAuth: FirebaseAuth
     lateinit var user: FirebaseUser
 
     fun initFirebase() {
         fStore = FirebaseFirestore.getInstance()
-        fAUth = FirebaseAuth.getInstance()
+        fAuth = FirebaseAuth.getInstance()
         // Throws if no one is signed in; the lateinit fields must be set here before any other
         // call uses them.
-        user = fAUth.currentUser!!
+        user = fAuth.currentUser!!
     }
 
     fun isUserAnonymous() = user.isAnonymous
@@ -41,9 +41,9 @@ import kotlinx.coroutines.tasks.await
 
     fun getAllNotes(getAllNotesInterface: GetAllNotesInterface) {
         fStore = FirebaseFirestore.getInstance()
-        fAUth = FirebaseAuth.getInstance()
+        fAuth = FirebaseAuth.getInstance()
 
-        val currentUser = fAUth.currentUser
+        val currentUser = fAuth.currentUser
         if (currentUser != null) {
             // Refreshes the cached user so later writes go under the currently signed-in account.
             user = currentUser

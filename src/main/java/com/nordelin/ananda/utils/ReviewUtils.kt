@@ -12,13 +12,13 @@ object ReviewUtils {
      *
      * This function directly triggers the review flow via [launchReviewFlow] which
      * prompts the user for a rating. It also invokes the appropriate callback on
-     * the [param] depending on the success or failure of the review request.
+     * the [listener] depending on the success or failure of the review request.
      *
      * @param context The [Context] used to create the [com.google.android.play.core.review.ReviewManager].
      * @param activity The [Activity] from which to launch the review flow.
-     * @param param A [ReviewListener] to receive callbacks for review completion or failure.
+     * @param listener A [ReviewListener] to receive callbacks for review completion or failure.
      */
-    fun init(context: Context, activity: Activity, param: ReviewListener) {
+    fun init(context: Context, activity: Activity, listener: ReviewListener) {
         val reviewManager = ReviewManagerFactory.create(context)
         val request = reviewManager.requestReviewFlow()
         // launchReviewFlow needs the ReviewInfo from a successful request, so a failed request
@@ -29,9 +29,9 @@ object ReviewUtils {
                 val flow = reviewManager.launchReviewFlow(activity, reviewInfo)
                 // Completion is reported whether or not a prompt was shown, because the review API
                 // does not say whether the user left a review.
-                flow.addOnCompleteListener { param.addReviewCompleteListener() }
+                flow.addOnCompleteListener { listener.addReviewCompleteListener() }
             } else {
-                param.addReviewFailureListener()
+                listener.addReviewFailureListener()
             }
         }
     }

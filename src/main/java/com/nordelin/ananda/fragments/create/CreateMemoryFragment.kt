@@ -175,7 +175,7 @@ class CreateMemoryFragment : Fragment() {
                         .compress(512)
                         .maxResultSize(1080, 1080)
                         .createIntent { intent ->
-                            startForProfileImageResult.launch(intent)
+                            startForImageResult.launch(intent)
                         }
                 } else {
                     // Non-premium users get the subscription screen instead of the picker.
@@ -201,7 +201,7 @@ class CreateMemoryFragment : Fragment() {
      * Registered as a property so registration happens during fragment construction, before the
      * fragment is started, as the Activity Result API requires.
      */
-    val startForProfileImageResult: ActivityResultLauncher<Intent> =
+    val startForImageResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val resultCode = result.resultCode
             val data = result.data

@@ -1,7 +1,7 @@
 package com.nordelin.ananda.composables
 
 // Default content type for list items: every item reports null.
-internal object DefaultItemKey : (Any?) -> Any? {
+internal object DefaultItemContentType : (Any?) -> Any? {
     /**
      * Returning null gives every item the same shared content type.
      */
