@@ -305,16 +305,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // The holder class, and so its map, is initialised on first use here, not when this mapper
     // loads.
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for any id other than 0 and 1, so callers get null rather than
     // an exception.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**

@@ -35,7 +35,6 @@ class CreateMemoryActivity : AppCompatActivity() {
     }
 
     private fun handleIntentData() {
-        val intent = intent
         val extras = intent.extras
         // Check if the intent contains memory data for editing
         val memoryData = extras?.getParcelable<MemoryModelRoom>("memoryData")

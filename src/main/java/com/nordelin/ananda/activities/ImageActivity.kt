@@ -23,7 +23,6 @@ class ImageActivity : AppCompatActivity() {
         }
         SharedPref.applyLanguage(this)
         setContentView(R.layout.activity_image)
-        val intent = intent
         val extras = intent.extras
         // With no extras, nothing is placed in the container.
         if(extras != null) {

@@ -1,6 +1,5 @@
 package com.nordelin.ananda.composables
 
-import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +25,6 @@ import androidx.navigation.NavHostController
 import com.nordelin.ananda.R
 import com.nordelin.ananda.fragments.create.MemorySubmitViewModel
 import com.nordelin.ananda.viewmodel.NoteViewModel
-import kotlin.jvm.internal.Ref
 
 /**
  * Step 0 picks the gratitude level, step 1 the category; the button saves at step 1. A memory
@@ -38,7 +36,7 @@ fun GratitudeEntryScreen(
     noteViewModel: NoteViewModel,
     navController: NavHostController,
 ) {
-    val context = Ref.ObjectRef<Context>().apply { element = LocalContext.current }
+    val context = LocalContext.current
     val editMemory = memorySubmitViewModel.editMemory.value
     val currentStep = remember { mutableStateOf(0) }
     val isLoading = remember { mutableStateOf(false) }

@@ -221,14 +221,12 @@ fun Block(index: Int, isComplete: Boolean, isInProgress: Boolean, remainingItems
 
     // Calculate progress as a fraction (0 to 1)
     val progress = if (remainingItems > 0) 1f - (remainingItems / 5f) else 1f
-    // Despite the name, this is the block index, not displayGroupIndex.
-    val groupIndex = index
     // Hidden when the count has a remainder and this block is one past the last full multiple of
     // five, e.g. 7 notes hides block 2. Otherwise shown for complete or in-progress blocks, or for
     // an index > 0 with notesCount / 5 >= index and 5 remaining. In that case progress is 0, so
     // only the faint track is drawn.
-    val showProgressBar = !(groupIndex > 0 && notesCount % 5 != 0 && (notesCount / 5) == groupIndex - 1)
-            && (isComplete || isInProgress || (groupIndex > 0 && (notesCount / 5) >= groupIndex && remainingItems == 5))
+    val showProgressBar = !(index > 0 && notesCount % 5 != 0 && (notesCount / 5) == index - 1)
+            && (isComplete || isInProgress || (index > 0 && (notesCount / 5) >= index && remainingItems == 5))
 
     val overlayColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f)
     val progressColor = Color(0xFF66BB6A)

@@ -7,10 +7,9 @@ import com.nordelin.ananda.fragments.create.MemorySubmitViewModel
 import com.nordelin.ananda.utils.NetworkUtils
 import com.nordelin.ananda.utils.showToastLong
 import com.nordelin.ananda.viewmodel.NoteViewModel
-import kotlin.jvm.internal.Ref
 
 internal class NextOrSaveClick(
-    private val context: Ref.ObjectRef<Context>,
+    private val context: Context,
     private val memorySubmitViewModel: MemorySubmitViewModel,
     private val currentStep: MutableState<Int>,
     private val isLoading: MutableState<Boolean>,
@@ -24,7 +23,7 @@ internal class NextOrSaveClick(
         if (currentStep.value == 1) {
             // When offline, warn and stay on this step without touching isLoading.
             if (!NetworkUtils.isConnected()) {
-                context.element.showToastLong("Please Check Your Internet Connection")
+                context.showToastLong("Please Check Your Internet Connection")
                 return
             }
             // Missing text or images fall back to empty values so the save still runs.
@@ -44,7 +43,7 @@ internal class NextOrSaveClick(
                     isLoading.value = false
                 },
                 onFailure = { e ->
-                    context.element.showToastLong("Note Save Failed: ${e.message}")
+                    context.showToastLong("Note Save Failed: ${e.message}")
                     isLoading.value = false
                 },
             )

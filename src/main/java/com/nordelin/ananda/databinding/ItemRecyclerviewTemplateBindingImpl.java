@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordelin.ananda.BR;
 import com.nordelin.ananda.R;
 
 public class ItemRecyclerviewTemplateBindingImpl extends ItemRecyclerviewTemplateBinding  {
@@ -68,7 +69,7 @@ public class ItemRecyclerviewTemplateBindingImpl extends ItemRecyclerviewTemplat
         boolean variableSet = true;
         // Id 1 is the only variable handled. A non-null value that is not a TipsModel throws
         // ClassCastException, and any other id returns false with nothing changed.
-        if (1 == variableId) {
+        if (BR.Modelvar == variableId) {
             setModelvar((com.nordelin.ananda.model.TipsModel) variable);
         }
         else {
