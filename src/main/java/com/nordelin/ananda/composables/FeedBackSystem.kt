@@ -55,7 +55,7 @@ fun FeedbackItem(
                     modifier = Modifier.height(36.dp),
                     contentPadding = PaddingValues(horizontal = 8.dp)
                 ) {
-                    Text("ðŸ‘Œ")
+                    Text("👌")
                 }
                 Spacer(modifier = Modifier.width(8.dp))
                 Button(
@@ -63,7 +63,7 @@ fun FeedbackItem(
                     modifier = Modifier.height(36.dp),
                     contentPadding = PaddingValues(horizontal = 8.dp)
                 ) {
-                    Text("ðŸ˜¶â€ðŸŒ«ï¸")
+                    Text("😶‍🌫️")
                 }
             }
         }

@@ -78,7 +78,7 @@ fun NavigationCard(
                             fragmentManager.navigateToFragment(DashboardFragment(), R.id.fragment_container)
                         },
                     ) {
-                        Text(text = "ðŸ“š All Notes")
+                        Text(text = "📚 All Notes")
                     }
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -98,7 +98,7 @@ fun NavigationCard(
                             fragmentManager.navigateToFragment(SettingsFragment(), R.id.fragment_container, bundle)
                         },
                     ) {
-                        Text(text = "âœ¨ Stats")
+                        Text(text = "✨ Stats")
                     }
                     Spacer(modifier = Modifier.height(8.dp))
                 }
@@ -111,7 +111,7 @@ fun NavigationCard(
                         context.startActivity(intent)
                     },
                 ) {
-                    Text(text = "ðŸ“ Add new note")
+                    Text(text = "📝 Add new note")
                 }
 
                 // Show the login button only if user is in anonymous mode
@@ -125,7 +125,7 @@ fun NavigationCard(
                             context.startActivity(intent)
                         },
                     ) {
-                        Text(text = "ðŸ”‘ Login")
+                        Text(text = "🔑 Login")
                     }
                     Spacer(modifier = Modifier.height(8.dp))
                 }
