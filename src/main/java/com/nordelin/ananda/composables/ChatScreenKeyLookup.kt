@@ -3,7 +3,7 @@ package com.nordelin.ananda.composables
 class ChatScreenKeyLookup(
     private val key: (ChatMessage) -> Any,
     private val items: List<ChatMessage>,
-) : Function1<Int, Any> {
+) : (Int) -> Any {
     /**
      * Throws IndexOutOfBoundsException when index falls outside 0 until items.size.
      */

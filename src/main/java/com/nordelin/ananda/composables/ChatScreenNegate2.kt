@@ -1,6 +1,6 @@
 package com.nordelin.ananda.composables
 
-private object ChatScreenNegate2 : Function1<Int, Int> {
+private object ChatScreenNegate2 : (Int) -> Int {
     /**
      * Negation wraps on overflow, so Int.MIN_VALUE maps to itself.
      */

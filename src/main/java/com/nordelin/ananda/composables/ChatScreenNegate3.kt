@@ -1,6 +1,6 @@
 package com.nordelin.ananda.composables
 
-private object ChatScreenNegate3 : Function1<Int, Int> {
+private object ChatScreenNegate3 : (Int) -> Int {
     /**
      * Returns -value; for Int.MIN_VALUE the result stays Int.MIN_VALUE.
      */

@@ -1,6 +1,6 @@
 package com.nordelin.ananda.composables
 
-object ChatScreenNullContentType : Function1<Any?, Nothing?> {
+object ChatScreenNullContentType : (Any?) -> Nothing? {
     /**
      * Ignores its argument and always returns null, even for null input.
      */

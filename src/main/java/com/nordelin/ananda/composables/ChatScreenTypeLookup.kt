@@ -3,7 +3,7 @@ package com.nordelin.ananda.composables
 class ChatScreenTypeLookup(
     private val contentType: (ChatMessage) -> Any?,
     private val items: List<ChatMessage>,
-) : Function1<Int, Any?> {
+) : (Int) -> Any? {
     /**
      * Index must lie within items; the returned content type may be null.
      */
