@@ -45,9 +45,9 @@ class TipsAdapter(var modelList: ArrayList<TipsModel>, var context: Context) :
         holder.binding.tipText.text = modelList[position].title
         // Set on every bind so a recycled row opens the tip now bound to it, not an earlier one.
         holder.binding.root.setOnClickListener {
-            val i = Intent(context, CreateMemoryActivity::class.java)
-            i.putExtras(bundle)
-            context.startActivity(i)
+            val intent = Intent(context, CreateMemoryActivity::class.java)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
         }
     }
 
