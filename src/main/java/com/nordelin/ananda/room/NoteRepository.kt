@@ -38,38 +38,36 @@ class NoteRepository(private val noteDatabase: NoteDatabase) {
      * the table keeps the notes it had.
      */
     fun getAllDataFromFirestoreToRoom(){
-        CoroutineScope(Dispatchers.Main).launch {
-            FirestoreUtils.getAllNotes(object : GetAllNotesInterface {
-                override fun success(result: QuerySnapshot) {
-                    CoroutineScope(Dispatchers.Main).launch {
-                        clearNote()
-                        for (doc in result) {
-                            // A missing Firestore field becomes the text "null" through toString(). A
-                            // gratitudeIntensity that is missing or not a Long becomes 0.
-                            val note = MemoryModelRoom(
-                                null,
-                                firestoreDocumentId = doc.id,
-                                emojiId = doc.data["emojiId"].toString(),
-                                memoryText = doc.data["memoryText"].toString(),
-                                dateTime = doc.data["dateTime"].toString(),
-                                userSelectedDate = doc.data["userSelectedDate"].toString(),
-                                imgArr = doc.data["images"] as MutableList<String>?,
-                                gratitudeIntensity = (doc.data["gratitudeIntensity"] as? Long)?.toInt() ?: 0,
-                                category = doc.data["category"] as String?
-                            )
+        FirestoreUtils.getAllNotes(object : GetAllNotesInterface {
+            override fun success(result: QuerySnapshot) {
+                CoroutineScope(Dispatchers.Main).launch {
+                    clearNote()
+                    for (doc in result) {
+                        // A missing Firestore field becomes the text "null" through toString(). A
+                        // gratitudeIntensity that is missing or not a Long becomes 0.
+                        val note = MemoryModelRoom(
+                            null,
+                            firestoreDocumentId = doc.id,
+                            emojiId = doc.data["emojiId"].toString(),
+                            memoryText = doc.data["memoryText"].toString(),
+                            dateTime = doc.data["dateTime"].toString(),
+                            userSelectedDate = doc.data["userSelectedDate"].toString(),
+                            imgArr = doc.data["images"] as MutableList<String>?,
+                            gratitudeIntensity = (doc.data["gratitudeIntensity"] as? Long)?.toInt() ?: 0,
+                            category = doc.data["category"] as String?
+                        )
 
-                            // Each insert runs in its own coroutine, so the loop and the logging do
-                            // not wait for the writes.
-                            CoroutineScope(Dispatchers.Main).launch {
-                                insertNote(note)
-                            }
-                            Log.d("checkme", "${doc.id} => ${doc.data}")
+                        // Each insert runs in its own coroutine, so the loop and the logging do
+                        // not wait for the writes.
+                        CoroutineScope(Dispatchers.Main).launch {
+                            insertNote(note)
                         }
+                        Log.d("checkme", "${doc.id} => ${doc.data}")
                     }
                 }
-                override fun error() {
-                }
-            })
-        }
+            }
+            override fun error() {
+            }
+        })
     }
 }
