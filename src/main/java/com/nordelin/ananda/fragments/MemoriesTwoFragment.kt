@@ -111,31 +111,20 @@ class MemoriesTwoFragment: Fragment(), MemoriesAdapter.MemoryItemListener {
             SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH), // English locale
             SimpleDateFormat("dd MMM yyyy", Locale.ITALIAN) // Italian locale
         )
+        // Each string is read by the first format that parses it; a ParseException moves on to the
+        // next format.
+        fun parseDate(dateTime: String): Date? = dateFormats.firstNotNullOfOrNull { dateFormat ->
+            try {
+                dateFormat.parse(dateTime)
+            } catch (e: ParseException) {
+                null
+            }
+        }
         // Sorts the given list in place by date, oldest first
         Collections.sort(memories) { mem1, mem2 ->
-            var date1: Date? = null
-            var date2: Date? = null
-
-            // Each string is read by the first format that parses it; a ParseException moves on
-            // to the next format.
-            for (dateFormat in dateFormats) {
-                try {
-                    // A null dateTime throws a NullPointerException here, which the catch below
-                    // does not handle.
-                    date1 = date1 ?: dateFormat.parse(mem1?.dateTime!!)
-                } catch (e: ParseException) {
-                    // Continue trying with the next format
-                }
-                try {
-                    date2 = date2 ?: dateFormat.parse(mem2?.dateTime!!)
-                } catch (e: ParseException) {
-                    // Continue trying with the next format
-                }
-            }
-
-            // Dates that no format can parse count as the oldest, so they end up last after the
-            // reverse.
-            compareValues(date1, date2)
+            // A null dateTime throws a NullPointerException here. Dates that no format can parse
+            // count as the oldest, so they end up last after the reverse.
+            compareValues(parseDate(mem1?.dateTime!!), parseDate(mem2?.dateTime!!))
         }
         // Newest first
         Collections.reverse(memories)
