@@ -116,21 +116,16 @@ class MemoriesTimeLineAdapter(
         indexBefore: Long,
         indexCurrent: Long
     ): String {
-        // When the current date failed to parse (0), the previous row's date is shown instead.
-        return if (indexCurrent == 0L) millsToDateFormat(
-            indexBefore
-        ) else {
-            val calendarPrevious = Calendar.getInstance()
-            val calendarCurrent = Calendar.getInstance()
-            calendarPrevious.timeInMillis = indexBefore
-            calendarCurrent.timeInMillis = indexCurrent
-            // Same local calendar day gives "": "12 Mar 2021" after "12 Mar 2021" is blank,
-            // after "11 Mar 2021" it is "12 Mar 2021".
-            if (calendarCurrent[Calendar.YEAR] == calendarPrevious[Calendar.YEAR] && calendarCurrent[Calendar.MONTH] == calendarPrevious[Calendar.MONTH] && calendarCurrent[Calendar.DAY_OF_MONTH] == calendarPrevious[Calendar.DAY_OF_MONTH]) {
-                ""
-            } else {
-                millsToDateFormat(indexCurrent)
-            }
+        val calendarPrevious = Calendar.getInstance()
+        val calendarCurrent = Calendar.getInstance()
+        calendarPrevious.timeInMillis = indexBefore
+        calendarCurrent.timeInMillis = indexCurrent
+        // Same local calendar day gives "": "12 Mar 2021" after "12 Mar 2021" is blank,
+        // after "11 Mar 2021" it is "12 Mar 2021".
+        return if (calendarCurrent[Calendar.YEAR] == calendarPrevious[Calendar.YEAR] && calendarCurrent[Calendar.MONTH] == calendarPrevious[Calendar.MONTH] && calendarCurrent[Calendar.DAY_OF_MONTH] == calendarPrevious[Calendar.DAY_OF_MONTH]) {
+            ""
+        } else {
+            millsToDateFormat(indexCurrent)
         }
     }
 
